@@ -1,0 +1,8 @@
+package com.anjlab.android.iab.v3;
+
+/**
+ * Stand-in for the billing library's purchase details.
+ */
+public class PurchaseInfo
+{
+}

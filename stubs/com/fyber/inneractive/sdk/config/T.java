@@ -1,0 +1,5 @@
+package com.fyber.inneractive.sdk.config;
+
+/** Stand-in for the ad SDK's unit config. */
+public interface T {
+}

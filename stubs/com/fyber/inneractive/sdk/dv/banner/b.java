@@ -1,0 +1,16 @@
+package com.fyber.inneractive.sdk.dv.banner;
+
+import com.fyber.inneractive.sdk.config.T;
+import com.fyber.inneractive.sdk.dv.a_2;
+import com.fyber.inneractive.sdk.interfaces.d;
+
+/** Stand-in for the ad SDK's DV banner holder: the ad, its unit config, listener, renderer and AdView, and
+ * whether an impression is pending. */
+public class b extends a_2 {
+    public Object b;
+    public T d;
+    public Object g;
+    public d h;
+    public Object i;
+    public boolean j;
+}
