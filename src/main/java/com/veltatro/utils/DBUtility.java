@@ -32,22 +32,19 @@ public class DBUtility
 		// An existing copy is never overwritten, so an updated bundled database is not picked up.
 		if (!file.exists())
 		{
-			try
+			String path = mDBFile;
+			try (InputStream in = contextActivity.getAssets().open(DB_FILE);
+				OutputStream out = new FileOutputStream(path))
 			{
-				InputStream in;
-				in = contextActivity.getAssets().open(DB_FILE);
-				OutputStream out;
-				String path = mDBFile;
-				out = new FileOutputStream(path);
 				copyFile(in, out);
-				in.close();
 				out.flush();
-				out.close();
 			}
 			catch (Exception e)
 			{
-				// A failed copy is only logged and getDBFile still returns the path.
+				// A failed copy is logged and its partial file removed, so the next start copies
+				// again; getDBFile still returns the path.
 				Log.e(TAG, e.getMessage());
+				file.delete();
 			}
 		}
 	}

@@ -23,12 +23,12 @@ import com.veltatro.butterfly.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Saves the native-selected asset image to the shared Pictures collection, with progress and
@@ -80,8 +80,7 @@ public class GalleryUtility
 								if (sync.isSaved == null)
 									try
 									{
-										// Called on the listener thread itself, not on sync.
-										wait();
+										sync.wait();
 									}
 									catch (InterruptedException ex)
 									{
@@ -152,8 +151,7 @@ public class GalleryUtility
 								catch (Exception ex)
 								{
 									sync.isSaved = false;
-									// requireNonNull throws when the exception has no message.
-									Log.e(TAG, Objects.requireNonNull(ex.getMessage()));
+									Log.e(TAG, String.valueOf(ex.getMessage()));
 								}
 								// Dismissal starts the reporting thread, which blocks on sync
 								// until notify and release here.
@@ -184,7 +182,8 @@ public class GalleryUtility
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 			if (outputStream != null)
 			{
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+				if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream))
+					throw new IOException("Picture not written");
 				outputStream.close();
 			}
 			cv.put(MediaStore.Images.Media.IS_PENDING, false);
@@ -200,13 +199,16 @@ public class GalleryUtility
 
 		File image = new File(imagesDir, nameImage);
 		String assetFile = fileAssetPath();
-		InputStream inputStream = mActivityContext.getAssets().open(assetFile);
-		Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+		try (InputStream inputStream = mActivityContext.getAssets().open(assetFile))
+		{
+			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 
-		OutputStream fOut = new FileOutputStream(image);
-		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-		fOut.close();
-		inputStream.close();
+			try (OutputStream fOut = new FileOutputStream(image))
+			{
+				if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut))
+					throw new IOException("Picture not written");
+			}
+		}
 	}
 
 	public static native String fileAssetPath();

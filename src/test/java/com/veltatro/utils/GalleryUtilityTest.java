@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentValues;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,45 @@ public class GalleryUtilityTest
 		// Pictures is a plain file, so the picture can't be written into it.
 		File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		assertTrue(pictures.delete() && pictures.createNewFile());
+
+		assertEquals(activity.getString(R.string.savesd_nosaved), save());
+	}
+
+	/** Hands the picture's first MediaStore entry (id 1) the given stream to write into. */
+	private void pictureStream(OutputStream stream)
+	{
+		shadowOf(activity.getContentResolver()).registerOutputStream(
+			Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), stream);
+	}
+
+	@Test
+	public void failedWriteSaysNotSaved() throws Exception
+	{
+		pictureStream(new OutputStream()
+		{
+			public void write(int b) throws IOException
+			{
+				throw new IOException("No space left on device");
+			}
+		});
+
+		assertEquals(activity.getString(R.string.savesd_nosaved), save());
+	}
+
+	@Test
+	public void failureWithoutMessageSaysNotSaved() throws Exception
+	{
+		pictureStream(new OutputStream()
+		{
+			public void write(int b)
+			{
+			}
+
+			public void close() throws IOException
+			{
+				throw new IOException();
+			}
+		});
 
 		assertEquals(activity.getString(R.string.savesd_nosaved), save());
 	}
