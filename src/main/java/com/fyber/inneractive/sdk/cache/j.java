@@ -1,6 +1,6 @@
 package com.fyber.inneractive.sdk.cache;
 
-public final class j implements a_2 {
+public final class j implements a {
     public final String a;
     public final String b;
 

@@ -39,8 +39,8 @@ public final class c extends A implements d {
 
     public final void u() {
         C();
-        if(this.b_3 != null){
-            b bannerAdHolder = (b) this.b_3;
+        if(this.b != null){
+            b bannerAdHolder = (b) this.b;
             i ad = (i)bannerAdHolder.b;
             if(ad != null) {
                 b(ad);
@@ -48,7 +48,7 @@ public final class c extends A implements d {
                 if (spotConfig != null) {
                     S unitConfig = (S) spotConfig;
                     if (unitConfig.c != null) {
-                         A.a(com.fyber.inneractive.sdk.cache.session.enums.a_2.IMPRESSION,
+                         A.a(com.fyber.inneractive.sdk.cache.session.enums.a.IMPRESSION,
                                  unitConfig.c.b == UnitDisplayType.MRECT
                                  ? com.fyber.inneractive.sdk.cache.session.enums.c.RECTANGLE_DISPLAY
                                  : com.fyber.inneractive.sdk.cache.session.enums.c.BANNER_DISPLAY);
@@ -63,7 +63,7 @@ public final class c extends A implements d {
         if (a == null) {
             IAlog.f("%sYou must set the spot to render before calling renderAd", IAlog.a(this));
         } else if (viewGroup != null) {
-            b bannerAdHolder = (b) this.b_3;
+            b bannerAdHolder = (b) this.b;
             if (bannerAdHolder != null && bannerAdHolder.i != null) {
                 bannerAdHolder.h = this;
                 if (bannerAdHolder.j) {
@@ -78,8 +78,8 @@ public final class c extends A implements d {
 
     @Override
     public final void destroy() {
-        if (this.b_3 != null) {
-            b bannerAdHolder = (b) this.b_3;
+        if (this.b != null) {
+            b bannerAdHolder = (b) this.b;
             if (bannerAdHolder.i != null) {
                 ((AdView) bannerAdHolder.i).destroy();
             }
@@ -110,7 +110,7 @@ public final class c extends A implements d {
 
     @Override
     public final boolean a(x adContent) {
-        return adContent instanceof com.fyber.inneractive.sdk.dv.a_2;
+        return adContent instanceof com.fyber.inneractive.sdk.dv.a;
     }
 
     @Override
@@ -121,21 +121,21 @@ public final class c extends A implements d {
 
     @Override
     public final int d() {
-        b bannerAdHolder = this.b_3 != null ? (b)this.b_3 : null;
+        b bannerAdHolder = this.b != null ? (b)this.b : null;
         if (bannerAdHolder == null || (bannerAdHolder.i == null) || (((AdView)bannerAdHolder.i).getAdSize() == null)) {
             return 0;
         }
-        int width = ((AdView)((b) this.b_3).i).getAdSize().getWidth();
+        int width = ((AdView)((b) this.b).i).getAdSize().getWidth();
         return m.a(width);
     }
 
     @Override
     public final int n() {
-        b bannerAdHolder = this.b_3 != null ? (b)this.b_3 : null;
+        b bannerAdHolder = this.b != null ? (b)this.b : null;
         if (bannerAdHolder == null || (bannerAdHolder.i == null) || (((AdView)bannerAdHolder.i).getAdSize() == null)) {
             return 0;
         }
-        int height = ((AdView)((b) this.b_3).i).getAdSize().getHeight();
+        int height = ((AdView)((b) this.b).i).getAdSize().getHeight();
         return m.a(height);
     }
 

@@ -43,7 +43,7 @@ public class BannerRendererTest
 		holder.d = config;
 		c renderer = new c();
 		renderer.a = "spot";
-		renderer.b_3 = holder;
+		renderer.b = holder;
 		return renderer;
 	}
 
@@ -59,7 +59,7 @@ public class BannerRendererTest
 	public void rendersAnMrectAdReportingTheImpressionOnceThenDestroysIt()
 	{
 		c renderer = renderer(UnitDisplayType.MRECT);
-		b holder = (b) renderer.b_3;
+		b holder = (b) renderer.b;
 		AdView adView = (AdView) holder.i;
 		renderer.a(container);
 		renderer.s();

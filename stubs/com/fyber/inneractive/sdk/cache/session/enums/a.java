@@ -1,6 +1,6 @@
 package com.fyber.inneractive.sdk.cache.session.enums;
 
 /** Stand-in for the ad SDK's session events. */
-public enum a_2 {
+public enum a {
     IMPRESSION
 }
