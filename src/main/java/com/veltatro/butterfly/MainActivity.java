@@ -45,7 +45,7 @@ public class MainActivity extends Cocos2dxActivity
 		);
 
 		// Cutout mode exists from API 28, so older devices only get the immersive flags.
-		if (android.os.Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			DisplayCutoutHelper.setLayoutInDisplayCutoutMode(lp,

@@ -19,8 +19,7 @@ public class AdsUtility
 	public static final int ADS_WIDTH = 320;
 	public static final int ADS_HEIGHT = 50;
 
-	// Banner | interstitial
-	private static final int AD_TYPES = 7;
+	private static final int AD_TYPES = Appodeal.BANNER | Appodeal.INTERSTITIAL;
 	private static final String TAG = "AdsUtility";
 	private static final boolean TEST = false;
 
