@@ -17,7 +17,7 @@ public class InAppHandler implements BillingProcessor.IBillingHandler {
     }
 
     @Override
-    public void onBillingError(int i, Throwable throwable) {
+    public void onBillingError(int errorCode, Throwable throwable) {
         if (mProductId != null)
             nativeResultError(mProductId);
     }
