@@ -32,9 +32,8 @@ public class DBUtility
 		// An existing copy is never overwritten, so an updated bundled database is not picked up.
 		if (!file.exists())
 		{
-			String path = mDBFile;
 			try (InputStream in = contextActivity.getAssets().open(DB_FILE);
-				OutputStream out = new FileOutputStream(path))
+				OutputStream out = new FileOutputStream(mDBFile))
 			{
 				copyFile(in, out);
 				out.flush();

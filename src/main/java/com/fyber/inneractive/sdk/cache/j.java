@@ -6,7 +6,7 @@ public final class j implements a {
 
     public j(String str) {
         this.a = str;
-        this.b = String.format("template_%d.html", new Object[]{Integer.valueOf(str.hashCode())});
+        this.b = String.format("template_%d.html", str.hashCode());
     }
 
     @Override

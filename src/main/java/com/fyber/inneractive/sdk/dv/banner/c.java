@@ -86,9 +86,8 @@ public final class c extends A implements d {
             bannerAdHolder.g = null;
             bannerAdHolder.i = null;
         }
-        ViewGroup viewGroup = this.k;
-        if (viewGroup != null) {
-            viewGroup.removeAllViews();
+        if (this.k != null) {
+            this.k.removeAllViews();
             this.k = null;
         }
         super.destroy();
@@ -96,9 +95,8 @@ public final class c extends A implements d {
 
     @Override
     public final void s() {
-        ViewGroup viewGroup = this.k;
-        if (viewGroup != null) {
-            viewGroup.removeAllViews();
+        if (this.k != null) {
+            this.k.removeAllViews();
             this.k = null;
         }
     }
@@ -115,27 +113,26 @@ public final class c extends A implements d {
 
     @Override
     public final boolean b(View view) {
-        ViewGroup viewGroup = this.k;
-        return viewGroup != null && viewGroup.equals(view);
+        return this.k != null && this.k.equals(view);
     }
 
     @Override
     public final int d() {
-        b bannerAdHolder = this.b != null ? (b)this.b : null;
+        b bannerAdHolder = (b) this.b;
         if (bannerAdHolder == null || (bannerAdHolder.i == null) || (((AdView)bannerAdHolder.i).getAdSize() == null)) {
             return 0;
         }
-        int width = ((AdView)((b) this.b).i).getAdSize().getWidth();
+        int width = ((AdView) bannerAdHolder.i).getAdSize().getWidth();
         return m.a(width);
     }
 
     @Override
     public final int n() {
-        b bannerAdHolder = this.b != null ? (b)this.b : null;
+        b bannerAdHolder = (b) this.b;
         if (bannerAdHolder == null || (bannerAdHolder.i == null) || (((AdView)bannerAdHolder.i).getAdSize() == null)) {
             return 0;
         }
-        int height = ((AdView)((b) this.b).i).getAdSize().getHeight();
+        int height = ((AdView) bannerAdHolder.i).getAdSize().getHeight();
         return m.a(height);
     }
 
